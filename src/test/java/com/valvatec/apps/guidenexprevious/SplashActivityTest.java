@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -32,13 +33,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+	private ActivityController<SplashActivity> controller;
 	private SplashActivity activity;
 	private ListView list;
 	private View dialog;
 
 	@Before
 	public void start() {
-		activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		activity = controller.get();
 		list = (ListView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		idle();
 	}
@@ -74,6 +77,19 @@ public class SplashActivityTest {
 		pager().setCurrentItem(1);
 		assertOnlyWhiteDot(1, 3);
 		assertNextAndDone(View.VISIBLE, View.INVISIBLE);
+	}
+
+	@Test
+	public void anOpenSectionSurvivesRecreationOnItsPage() {
+		open(1);
+		button(R.id.btnAppIntroNext).performClick();
+		activity = controller.recreate().get();
+		idle();
+		dialog = activity.getFragmentManager().findFragmentByTag("intro").getView();
+		assertOnlyWhiteDot(1, 3);
+		button(R.id.btnAppIntroNext).performClick();
+		assertOnlyWhiteDot(2, 3);
+		assertNextAndDone(View.INVISIBLE, View.VISIBLE);
 	}
 
 	@Test

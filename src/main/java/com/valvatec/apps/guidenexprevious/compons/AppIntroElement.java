@@ -3,7 +3,7 @@ package com.valvatec.apps.guidenexprevious.compons;
 /**
  * One page of a section: its title, its description and its place in the section.
  */
-public class AppIntroElement {
+public class AppIntroElement implements java.io.Serializable {
 
 	private String title;
 	private String description;

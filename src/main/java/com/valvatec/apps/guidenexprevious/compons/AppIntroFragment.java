@@ -30,27 +30,32 @@ public class AppIntroFragment extends DialogFragment {
 	 * Index of the page the pager last reported as selected; Next advances from it.
 	 */
 	private int currrentPosition;
-	private List<ImageView> dots;
+	private List<ImageView> dots = new ArrayList<ImageView>();
 	private Activity activity;
 
 	public AppIntroFragment() {
 	}
 
 	/**
-	 * Only this constructor fills activity, listElement and dots; the no-arg one leaves them null,
-	 * so a recreated fragment fails in onCreateView.
+	 * The pages are kept in the arguments too, so a fragment that the system recreates through the
+	 * no-arg constructor gets them back in onCreate.
 	 */
 	@SuppressLint("ValidFragment")
 	public AppIntroFragment(Activity activity, List<AppIntroElement> listElement) {
 		super();
 		this.activity = activity;
 		this.listElement = listElement;
-		dots = new ArrayList<ImageView>();
+		Bundle arguments = new Bundle();
+		arguments.putSerializable("listElement", new ArrayList<AppIntroElement>(listElement));
+		setArguments(arguments);
 	}
 
+	@SuppressWarnings("unchecked")
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		activity = getActivity();
+		listElement = (List<AppIntroElement>) getArguments().getSerializable("listElement");
 		setStyle(STYLE_NORMAL, R.style.app_intro_interstitial_theme);
 	}
 
@@ -83,11 +88,13 @@ public class AppIntroFragment extends DialogFragment {
 		ImageView indicator = dots.get(0);
 		indicator.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.indicator_dot_white));
 
-		// Always true at first show, since the position starts at 0 and the list is non-empty by
-		// then.
-		if (currrentPosition < listElement.size()) {
+		// Next shows until the last page; a one-page section shows Done at once.
+		if (currrentPosition < listElement.size() - 1) {
 			btnDone.setVisibility(View.INVISIBLE);
 			btnNext.setVisibility(View.VISIBLE);
+		} else {
+			btnNext.setVisibility(View.INVISIBLE);
+			btnDone.setVisibility(View.VISIBLE);
 		}
 
 		viewPager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -106,11 +113,12 @@ public class AppIntroFragment extends DialogFragment {
 				ImageView indicator = dots.get(position);
 				indicator.setImageDrawable(ContextCompat.getDrawable(AppIntroFragment.this.activity, R.drawable.indicator_dot_white));
 
-				// On the last page Next hides and Done shows; on a single-page list position 0
-				// takes the first branch and Done stays hidden.
-				if (position == 0)
+				// On the last page Next hides and Done shows; on any other page Next shows and Done
+				// hides.
+				if (position == 0) {
 					btnNext.setVisibility(View.VISIBLE);
-				else if (position == dots.size() - 1) {
+					btnDone.setVisibility(View.INVISIBLE);
+				} else if (position == dots.size() - 1) {
 					btnNext.setVisibility(View.INVISIBLE);
 					btnDone.setVisibility(View.VISIBLE);
 				} else {

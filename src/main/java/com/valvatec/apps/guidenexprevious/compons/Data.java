@@ -24,10 +24,11 @@ public class Data {
 		// Section orders count from 1 across the file; page orders restart at 1 in each section.
 		int countersection=1;
 		int counterelement=1;
+		InputStream ins = null;
 		try {
 			pullParserFactory = XmlPullParserFactory.newInstance();
 			XmlPullParser parser = pullParserFactory.newPullParser();
-			InputStream ins=context.getApplicationContext().getAssets().
+			ins=context.getApplicationContext().getAssets().
 					open("data.xml");
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 			parser.setInput(ins, null);
@@ -68,6 +69,11 @@ public class Data {
 			}
 
 		} catch (XmlPullParserException | IOException e) {
+		} finally {
+			try {
+				if (ins != null) ins.close();
+			} catch (IOException e) {
+			}
 		}
 
 		// On a parse or read error, the sections read so far are returned; the list may be empty.

@@ -29,7 +29,7 @@ public class AppIntroFragment extends DialogFragment {
 	/**
 	 * Index of the page the pager last reported as selected; Next advances from it.
 	 */
-	private int currrentPosition;
+	private int currentPosition;
 	private List<ImageView> dots = new ArrayList<ImageView>();
 	private Activity activity;
 
@@ -89,7 +89,7 @@ public class AppIntroFragment extends DialogFragment {
 		indicator.setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.indicator_dot_white));
 
 		// Next shows until the last page; a one-page section shows Done at once.
-		if (currrentPosition < listElement.size() - 1) {
+		if (currentPosition < listElement.size() - 1) {
 			btnDone.setVisibility(View.INVISIBLE);
 			btnNext.setVisibility(View.VISIBLE);
 		} else {
@@ -102,7 +102,7 @@ public class AppIntroFragment extends DialogFragment {
 			public void onPageSelected(int position) {
 
 				// Stored so the Next button can step to position + 1.
-				currrentPosition = position;
+				currentPosition = position;
 
 				// All dots are greyed first, then only the selected one turns white, so exactly
 				// one is highlighted.
@@ -136,7 +136,7 @@ public class AppIntroFragment extends DialogFragment {
 			@Override
 			public void onClick(View v) {
 				// Never pressed past the end, because Next is hidden on the last page.
-				viewPager.setCurrentItem(currrentPosition + 1);
+				viewPager.setCurrentItem(currentPosition + 1);
 			}
 		});
 		btnDone.setOnClickListener(new View.OnClickListener() {

@@ -130,7 +130,7 @@ public class SplashActivityTest {
 	}
 
 	private void assertOnlyWhiteDot(int white, int count) {
-		LinearLayout dots = (LinearLayout) dialog.findViewById(R.id.llAppIntroDotIndicator);
+		LinearLayout dots = dialog.findViewById(R.id.llAppIntroDotIndicator);
 		assertEquals(count, dots.getChildCount());
 		for (int i = 0; i < count; i++) {
 			int dot = i == white ? R.drawable.indicator_dot_white : R.drawable.indicator_dot_grey;
@@ -149,13 +149,13 @@ public class SplashActivityTest {
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View page = pager.getChildAt(i);
 			if (title.equals(((TextView) page.findViewById(R.id.tvAppIntroTitle)).getText().toString()))
-				return (ViewGroup) page.findViewById(R.id.llForIntroZone);
+				return page.findViewById(R.id.llForIntroZone);
 		}
 		throw new AssertionError("no page " + title);
 	}
 
 	private ViewPager pager() {
-		return (ViewPager) dialog.findViewById(R.id.vpIntroAppContent);
+		return dialog.findViewById(R.id.vpIntroAppContent);
 	}
 
 	private View button(int id) {

@@ -75,11 +75,11 @@ public class AppIntroFragment extends DialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.app_intro_interstitial, container, false);
-		final ViewPager viewPager = (ViewPager) root.findViewById(R.id.vpIntroAppContent);
-		final LinearLayout dotIndicator = (LinearLayout) root.findViewById(R.id.llAppIntroDotIndicator);
-		final Button btnNext = (Button) root.findViewById(R.id.btnAppIntroNext);
-		final Button btnSkip = (Button) root.findViewById(R.id.btnAppIntroSkip);
-		final Button btnDone = (Button) root.findViewById(R.id.btnAppIntroDone);
+		final ViewPager viewPager = root.findViewById(R.id.vpIntroAppContent);
+		final LinearLayout dotIndicator = root.findViewById(R.id.llAppIntroDotIndicator);
+		final Button btnNext = root.findViewById(R.id.btnAppIntroNext);
+		final Button btnSkip = root.findViewById(R.id.btnAppIntroSkip);
+		final Button btnDone = root.findViewById(R.id.btnAppIntroDone);
 
 		// Dots must be built before they are read below; with an empty element list dots.get(0)
 		// throws.

@@ -34,8 +34,8 @@ public class AppIntroPagerAdapter extends PagerAdapter {
 		AppIntroElement introElement = listElement.get(position);
 		LayoutInflater inflater = LayoutInflater.from(mContext);
 		ViewGroup layout = (ViewGroup) inflater.inflate(R.layout.app_intro_content, collection, false);
-		TextView title = (TextView) layout.findViewById(R.id.tvAppIntroTitle);
-		LinearLayout llForIntroZone = (LinearLayout) layout.findViewById(R.id.llForIntroZone);
+		TextView title = layout.findViewById(R.id.tvAppIntroTitle);
+		LinearLayout llForIntroZone = layout.findViewById(R.id.llForIntroZone);
 		title.setText(introElement.getTitle());
 		String content = introElement.getDescription();
 		// "BIGBANNER" marks where a banner goes between text parts

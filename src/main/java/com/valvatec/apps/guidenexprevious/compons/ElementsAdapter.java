@@ -36,7 +36,7 @@ public class ElementsAdapter extends ArrayAdapter<AppIntroSection> {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// A new row is inflated on every call; convertView is never reused.
 		View rowView = inflater.inflate(R.layout.element_row, parent, false);
-		titleText = (TextView) rowView.findViewById(R.id.tvTitleElement);
+		titleText = rowView.findViewById(R.id.tvTitleElement);
 		element = values.get(position);
 		titleText.setText(element.getTitle());
 		return rowView;

@@ -57,7 +57,7 @@ public class Data {
 							appIntroElement.setTitle(parser.getAttributeValue(null, "title").toString());
 							eventType = parser.next();
 							if(eventType == XmlPullParser.TEXT){
-								appIntroElement.setDescription(parser.getText().toString().trim());
+								appIntroElement.setDescription(parser.getText().trim());
 								appIntroElements.add(appIntroElement);
 							}
 						}

@@ -115,10 +115,7 @@ public class AppIntroFragment extends DialogFragment {
 
 				// On the last page Next hides and Done shows; on any other page Next shows and Done
 				// hides.
-				if (position == 0) {
-					btnNext.setVisibility(View.VISIBLE);
-					btnDone.setVisibility(View.INVISIBLE);
-				} else if (position == dots.size() - 1) {
+				if (position == dots.size() - 1) {
 					btnNext.setVisibility(View.INVISIBLE);
 					btnDone.setVisibility(View.VISIBLE);
 				} else {
